@@ -1,0 +1,9 @@
+// Stand-in for Forge's LootTableLoadEvent.
+package net.minecraftforge.event;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraftforge.eventbus.api.Event;
+
+public record LootTableLoadEvent(ResourceLocation getName, LootTable getTable) implements Event {
+}
