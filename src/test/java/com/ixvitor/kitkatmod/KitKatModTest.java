@@ -1,23 +1,48 @@
 package com.ixvitor.kitkatmod;
 
+import static com.ixvitor.kitkatmod.entity.ModEntities.GOOCH;
 import static com.ixvitor.kitkatmod.item.ModItems.*;
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.*;
 
 class KitKatModTest {
+    static final ServerLevel SERVER = new ServerLevel();
+    static final MobEffectInstance SPEED = new MobEffectInstance(MobEffects.f_19596_, 60, 0);
+    static final MobEffectInstance RESISTANCE = new MobEffectInstance(MobEffects.f_19606_, 80, 1);
+
     @BeforeAll
     static void load() throws ReflectiveOperationException {
         ModLoader.load("com.ixvitor.kitkatmod.KitKatMod", "com.ixvitor.kitkatmod.client.KitKatModClient");
     }
 
+    static <E extends LivingEntity> E eat(E entity, Item food) {
+        entity.setItemInHand(MAIN_HAND, new ItemStack(food));
+        entity.m_6672_(MAIN_HAND);
+        entity.completeUsingItem();
+        return entity;
+    }
+
     static List<Item> items(List<ItemStack> stacks) {
         return stacks.stream().map(ItemStack::m_41720_).toList();
+    }
+
+    static void assertFed(Player player, int food, float saturation, MobEffectInstance... effects) {
+        assertEquals(food, player.m_36324_().getFoodLevel());
+        assertEquals(food * saturation * 2, player.m_36324_().getSaturationLevel(), 1e-5);
+        for (MobEffectInstance effect : effects) {
+            assertEquals(effect, player.getEffect(effect.effect()));
+        }
     }
 
     @Test
@@ -33,5 +58,21 @@ class KitKatModTest {
         assertSame(WRAPPED_KITKAT.get(), KITKAT_TAB.get().getIconItem().m_41720_());
         assertEquals(List.of(WRAPPED_KITKAT.get(), UNWRAPPED_KITKAT.get(), KITKAT_BAR.get(), MOLDY_KITKAT.get(),
                 KITKAT_WRAPPER.get(), KINFINITE_KAT.get()), items(KITKAT_TAB.get().getDisplayItems()));
+    }
+
+    @Test
+    void eatingUnwrappedKitKatFeedsAndHandsBackTheWrapper() {
+        Player player = eat(new Player(SERVER), UNWRAPPED_KITKAT.get());
+        assertFed(player, 8, 0.8F, SPEED, RESISTANCE);
+        assertEquals(0, player.m_21120_(MAIN_HAND).getCount());
+        assertEquals(List.of(KITKAT_WRAPPER.get()), items(player.getInventory()));
+    }
+
+    @Test
+    void onlyAPlayerEatingUnwrappedKitKatGetsAWrapper() {
+        Player player = eat(new Player(SERVER), KITKAT_BAR.get());
+        assertFed(player, 2, 0.2F, new MobEffectInstance(MobEffects.f_19596_, 15, 0));
+        assertEquals(List.of(), player.getInventory());
+        assertEquals(SPEED, eat(GOOCH.get().m_20615_(SERVER), UNWRAPPED_KITKAT.get()).getEffect(MobEffects.f_19596_));
     }
 }
