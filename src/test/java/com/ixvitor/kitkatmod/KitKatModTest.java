@@ -7,11 +7,19 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
+import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.LootTableLoadEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.*;
@@ -74,5 +82,28 @@ class KitKatModTest {
         assertFed(player, 2, 0.2F, new MobEffectInstance(MobEffects.f_19596_, 15, 0));
         assertEquals(List.of(), player.getInventory());
         assertEquals(SPEED, eat(GOOCH.get().m_20615_(SERVER), UNWRAPPED_KITKAT.get()).getEffect(MobEffects.f_19596_));
+    }
+
+    @Test
+    void craftingOnlyKitKatBarHandsBackAWrapper() {
+        Player player = new Player(SERVER);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, new ItemStack(KITKAT_BAR.get())));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, new ItemStack(MOLDY_KITKAT.get())));
+        assertEquals(List.of(KITKAT_WRAPPER.get()), items(player.getInventory()));
+    }
+
+    @Test
+    void onlyTheDungeonTableGainsTheKitKatPool() {
+        LootPool existing = LootPool.m_79043_().m_79082_();
+        LootTable dungeon = new LootTable();
+        LootTable mineshaft = new LootTable();
+        dungeon.addPool(existing);
+        MinecraftForge.EVENT_BUS.post(new LootTableLoadEvent(new ResourceLocation("chests/simple_dungeon"), dungeon));
+        MinecraftForge.EVENT_BUS.post(new LootTableLoadEvent(new ResourceLocation("chests/abandoned_mineshaft"), mineshaft));
+        assertEquals(List.of(existing, new LootPool(List.of(
+                new LootItem(WRAPPED_KITKAT.get(), 5, List.of(new SetItemCountFunction(new UniformGenerator(1, 3)))),
+                new LootItem(MOLDY_KITKAT.get(), 7, List.of(new SetItemCountFunction(new UniformGenerator(1, 5))))))),
+                dungeon.getPools());
+        assertEquals(List.of(), mineshaft.getPools());
     }
 }
