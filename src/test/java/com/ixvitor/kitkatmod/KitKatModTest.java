@@ -6,13 +6,16 @@ import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
+import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
@@ -26,12 +29,19 @@ import org.junit.jupiter.api.*;
 
 class KitKatModTest {
     static final ServerLevel SERVER = new ServerLevel();
+    static final Level CLIENT = new Level(true);
     static final MobEffectInstance SPEED = new MobEffectInstance(MobEffects.f_19596_, 60, 0);
     static final MobEffectInstance RESISTANCE = new MobEffectInstance(MobEffects.f_19606_, 80, 1);
 
     @BeforeAll
     static void load() throws ReflectiveOperationException {
         ModLoader.load("com.ixvitor.kitkatmod.KitKatMod", "com.ixvitor.kitkatmod.client.KitKatModClient");
+    }
+
+    static ItemStack kat(int charge) {
+        ItemStack stack = new ItemStack(KINFINITE_KAT.get());
+        stack.m_41784_().m_128405_("charge", charge);
+        return stack;
     }
 
     static <E extends LivingEntity> E eat(E entity, Item food) {
@@ -105,5 +115,62 @@ class KitKatModTest {
                 new LootItem(MOLDY_KITKAT.get(), 7, List.of(new SetItemCountFunction(new UniformGenerator(1, 5))))))),
                 dungeon.getPools());
         assertEquals(List.of(), mineshaft.getPools());
+    }
+
+    int tick(ItemStack stack, Level level, long gameTime) {
+        level.setGameTime(gameTime);
+        KINFINITE_KAT.get().m_6883_(stack, level, null, 0, false);
+        return stack.m_41784_().m_128451_("charge");
+    }
+
+    @Test
+    void kInfiniteKatRechargesOnServerEvery200TicksUpTo4() {
+        ItemStack stack = new ItemStack(KINFINITE_KAT.get());
+        assertEquals(1, tick(stack, SERVER, 200));
+        assertEquals(1, tick(stack, SERVER, 201));
+        assertEquals(4, tick(kat(4), SERVER, 400));
+        assertEquals(1, tick(kat(1), CLIENT, 400));
+    }
+
+    @Test
+    void kInfiniteKatIsUsedOnlyWithACharge() {
+        for (int charge = 0; charge < 2; charge++) {
+            Player player = new Player(SERVER);
+            player.setItemInHand(MAIN_HAND, kat(charge));
+            assertEquals(charge > 0 ? InteractionResult.CONSUME : InteractionResult.FAIL,
+                    KINFINITE_KAT.get().m_7203_(SERVER, player, MAIN_HAND).getResult());
+            assertEquals(charge > 0, player.isUsingItem());
+        }
+    }
+
+    @Test
+    void eatingKInfiniteKatSpendsAChargeOnlyOnServer() {
+        ItemStack stack = kat(2);
+        Player player = new Player(SERVER);
+        Player client = new Player(CLIENT);
+        Player none = new Player(SERVER);
+        assertSame(stack, KINFINITE_KAT.get().m_5922_(stack, SERVER, player));
+        KINFINITE_KAT.get().m_5922_(stack, CLIENT, client);
+        KINFINITE_KAT.get().m_5922_(kat(0), SERVER, none);
+        assertEquals(1, stack.m_41783_().m_128451_("charge"));
+        assertFed(player, 8, 0.8F, SPEED, RESISTANCE);
+        assertFed(client, 8, 0.8F, SPEED);
+        assertFed(none, 0, 0);
+    }
+
+    @Test
+    void kInfiniteKatBarShowsItsCharge() {
+        Item item = KINFINITE_KAT.get();
+        assertEquals(List.of(0, 3, 7, 10, 13), List.of(0, 1, 2, 3, 4).stream().map(c -> item.m_142158_(kat(c))).toList());
+        assertTrue(item.m_142522_(kat(0)));
+        assertEquals(0xAA00AA, item.m_142159_(kat(0)));
+        assertEquals(1, item.getMaxStackSize());
+    }
+
+    @Test
+    void clientChargePropertyReadsTheStack() {
+        ItemProperties.ItemPropertyFunction charge = ItemProperties.getProperty(KINFINITE_KAT.get(), new ResourceLocation("charge"));
+        assertEquals(3.0F, charge.call(kat(3), null, null, 0));
+        assertEquals(0.0F, charge.call(new ItemStack(KINFINITE_KAT.get()), null, null, 0));
     }
 }
