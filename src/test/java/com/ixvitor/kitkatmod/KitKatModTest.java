@@ -5,6 +5,7 @@ import static com.ixvitor.kitkatmod.item.ModItems.*;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ixvitor.kitkatmod.entity.GoochEntity;
 import java.util.*;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.registries.Registries;
@@ -13,6 +14,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
@@ -172,5 +175,24 @@ class KitKatModTest {
         ItemProperties.ItemPropertyFunction charge = ItemProperties.getProperty(KINFINITE_KAT.get(), new ResourceLocation("charge"));
         assertEquals(3.0F, charge.call(kat(3), null, null, 0));
         assertEquals(0.0F, charge.call(new ItemStack(KINFINITE_KAT.get()), null, null, 0));
+    }
+
+    @Test
+    void goochIsMadeWithItsAttributesAndGoals() {
+        GoochEntity gooch = assertInstanceOf(GoochEntity.class, GOOCH.get().m_20615_(SERVER));
+        assertEquals(10.0, gooch.getAttributeValue(Attributes.f_22276_));
+        assertEquals(0.2, gooch.getAttributeValue(Attributes.f_22279_));
+        Map<Goal, Integer> goals = gooch.f_21345_.getAvailableGoals();
+        assertEquals(List.of(FloatGoal.class, PanicGoal.class, BreedGoal.class, FollowParentGoal.class, WaterAvoidingRandomStrollGoal.class,
+                LookAtPlayerGoal.class, RandomLookAroundGoal.class), goals.keySet().stream().map(Object::getClass).toList());
+        assertEquals(List.of(1, 2, 3, 4, 5, 6, 7), List.copyOf(goals.values()));
+    }
+
+    @Test
+    void goochEatsOnlyMoldyKitKatAndBreedsAGooch() {
+        GoochEntity gooch = GOOCH.get().m_20615_(SERVER);
+        assertTrue(gooch.m_6898_(new ItemStack(MOLDY_KITKAT.get())));
+        assertFalse(gooch.m_6898_(new ItemStack(WRAPPED_KITKAT.get())));
+        assertSame(GOOCH.get(), gooch.m_142606_(SERVER, null).getType());
     }
 }
