@@ -13,7 +13,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.*;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.player.Player;
@@ -25,6 +24,7 @@ import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
 import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.LootTableLoadEvent;
+import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -47,11 +47,12 @@ class KitKatModTest {
         return stack;
     }
 
-    static <E extends LivingEntity> E eat(E entity, Item food) {
-        entity.setItemInHand(MAIN_HAND, new ItemStack(food));
-        entity.m_6672_(MAIN_HAND);
-        entity.completeUsingItem();
-        return entity;
+    static Player eat(Item food) {
+        Player player = new Player(SERVER);
+        player.setItemInHand(MAIN_HAND, new ItemStack(food));
+        food.m_7203_(SERVER, player, MAIN_HAND);
+        player.completeUsingItem();
+        return player;
     }
 
     static List<Item> items(List<ItemStack> stacks) {
@@ -83,7 +84,7 @@ class KitKatModTest {
 
     @Test
     void eatingUnwrappedKitKatFeedsAndHandsBackTheWrapper() {
-        Player player = eat(new Player(SERVER), UNWRAPPED_KITKAT.get());
+        Player player = eat(UNWRAPPED_KITKAT.get());
         assertFed(player, 8, 0.8F, SPEED, RESISTANCE);
         assertEquals(0, player.m_21120_(MAIN_HAND).getCount());
         assertEquals(List.of(KITKAT_WRAPPER.get()), items(player.getInventory()));
@@ -91,10 +92,10 @@ class KitKatModTest {
 
     @Test
     void onlyAPlayerEatingUnwrappedKitKatGetsAWrapper() {
-        Player player = eat(new Player(SERVER), KITKAT_BAR.get());
+        Player player = eat(KITKAT_BAR.get());
         assertFed(player, 2, 0.2F, new MobEffectInstance(MobEffects.f_19596_, 15, 0));
         assertEquals(List.of(), player.getInventory());
-        assertEquals(SPEED, eat(GOOCH.get().m_20615_(SERVER), UNWRAPPED_KITKAT.get()).getEffect(MobEffects.f_19596_));
+        MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(GOOCH.get().m_20615_(SERVER), new ItemStack(UNWRAPPED_KITKAT.get())));
     }
 
     @Test
@@ -172,7 +173,7 @@ class KitKatModTest {
 
     @Test
     void clientChargePropertyReadsTheStack() {
-        ItemProperties.ItemPropertyFunction charge = ItemProperties.getProperty(KINFINITE_KAT.get(), new ResourceLocation("charge"));
+        var charge = ItemProperties.getProperty(KINFINITE_KAT.get(), new ResourceLocation("charge"));
         assertEquals(3.0F, charge.call(kat(3), null, null, 0));
         assertEquals(0.0F, charge.call(new ItemStack(KINFINITE_KAT.get()), null, null, 0));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries: the key is the registry itself, an id-to-object map.
+// Stand-in for Minecraft's Registries: a key here is the registry itself.
 package net.minecraft.core.registries;
 
 import java.util.*;
