@@ -5,7 +5,6 @@ import com.ixvitor.kitkatmod.entity.ModEntities;
 import com.ixvitor.kitkatmod.item.ModItems;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootPool;
@@ -97,17 +96,12 @@ public class KitKatMod {
 
     @SubscribeEvent
     public void onItemUseFinish(LivingEntityUseItemEvent.Finish event) {
-        LivingEntity entity = event.getEntity();
-        ItemStack itemStack = event.getItem();
-
         // This fires for any living entity. Only players get a wrapper, and only for
         // UNWRAPPED_KITKAT, not the other KitKat foods.
-        if (entity instanceof Player) {
-            Player player = (Player) entity;
-            if (itemStack.m_41720_() == ModItems.UNWRAPPED_KITKAT.get()) {
+        if (event.getEntity() instanceof Player player) {
+            if (event.getItem().m_41720_() == ModItems.UNWRAPPED_KITKAT.get()) {
                 // Give the player the wrapper back
-                ItemStack wrapper = new ItemStack(ModItems.KITKAT_WRAPPER.get());
-                player.m_36356_(wrapper);
+                player.m_36356_(new ItemStack(ModItems.KITKAT_WRAPPER.get()));
             }
         }
     }

@@ -26,7 +26,7 @@ public class KitKatModClient {
                     // must stay identical. Stored values run from 0 to 4. If either check fails,
                     // the result is 0.
                     if (stack.m_41782_() && stack.m_41783_().m_128441_("charge")) {
-                        return (float) stack.m_41783_().m_128451_("charge");
+                        return stack.m_41783_().m_128451_("charge");
                     }
                     return 0.0F;
                 });
